@@ -1,0 +1,16 @@
+package com.galvario.ane.sns91.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.nd.commplatform.NdCommplatform;
+
+public class EnterAppBbsFunction implements FREFunction {
+
+    @Override
+    public FREObject call(FREContext freContext, FREObject[] argv) {
+    	NdCommplatform.getInstance().ndEnterAppBBS(freContext.getActivity(), 0);
+        return null;
+    }
+
+}

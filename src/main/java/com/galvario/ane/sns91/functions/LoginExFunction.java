@@ -1,0 +1,16 @@
+package com.galvario.ane.sns91.functions;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.nd.commplatform.NdCommplatform;
+
+public class LoginExFunction implements FREFunction {
+
+    @Override
+    public FREObject call(FREContext freContext, FREObject[] argv) {
+        NdCommplatform.getInstance().ndLoginEx(freContext.getActivity(), new LoginProcessListener());
+        return null;
+    }
+
+}
