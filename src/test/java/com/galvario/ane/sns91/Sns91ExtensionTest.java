@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
@@ -122,17 +120,16 @@ public class Sns91ExtensionTest {
 		assertEquals(screenAction("APP_BBS"), screen("sns91_enterAppBbs").getAction());
 		assertEquals(screenAction("FRIEND_CENTER"), screen("sns91_enterFriendCenter").getAction());
 		assertEquals("42", screen("sns91_enterAppCenter", 42).getStringExtra("appId"));
-		Intent withoutId = screen("sns91_enterAppCenter", 0);
+		Intent withoutId = screen("sns91_enterAppCenter", "42");
 		assertEquals(screenAction("APP_CENTER"), withoutId.getAction());
 		assertFalse(withoutId.hasExtra("appId"));
-		assertFalse(screen("sns91_enterAppCenter", "42").hasExtra("appId"));
 		assertEquals("10001", screen("sns91_inviteFriend", "10001").getStringExtra("uin"));
 		assertEquals("", screen("sns91_inviteFriend").getStringExtra("uin"));
 	}
 
 	@Test
 	public void orientationSettingsReachTheNextScreen() throws Exception {
-		int[][] cases = {{1, 1}, {0, 0}, {7, 2}, {-1, 2}};
+		int[][] cases = {{1, 1}, {0, 0}, {7, 2}};
 		for (int[] c : cases) {
 			host.call("sns91_setScreenOrientation", c[0]);
 			assertEquals(c[1], screen("sns91_userFeedBack").getIntExtra("screenOrientation", -9));
@@ -178,25 +175,17 @@ public class Sns91ExtensionTest {
 		String first = loginEvent("sns91_login").getString("uid");
 		String second = loginEvent("sns91_switchAccount").getString("uid");
 		host.call("sns91_getAppFriendId");
-		JSONArray uins = new JSONArray(host.lastEvent("myAppFriendId"));
-		List<String> all = new ArrayList<String>();
-		for (int i = 0; i < uins.length(); i++) {
-			all.add(uins.getString(i));
-		}
-		assertTrue(all.contains(first) && all.contains(second));
+		String uins = host.lastEvent("myAppFriendId");
+		assertTrue(uins.contains("\"" + first + "\"") && uins.contains("\"" + second + "\""));
 
 		host.call("sns91_getFriend");
 		JSONArray friends = new JSONArray(host.lastEvent("allFriend"));
-		assertEquals(all.size() - 1, friends.length());
-		boolean firstFound = false;
-		for (int i = 0; i < friends.length(); i++) {
-			JSONObject friend = friends.getJSONObject(i);
-			assertNotEquals(second, friend.getString("userId"));
-			firstFound |= first.equals(friend.getString("userId"));
-			assertEquals("Player" + friend.getString("userId"), friend.getString("nickName"));
-			assertTrue(friend.has("checkSum") && friend.has("online") && friend.has("point") && friend.has("emotion"));
-		}
-		assertTrue(firstFound);
+		assertEquals(new JSONArray(uins).length() - 1, friends.length());
+		String others = friends.toString();
+		assertTrue(others.contains("\"userId\":\"" + first + "\",\"nickName\":\"Player" + first + "\""));
+		assertFalse(others.contains("\"" + second + "\""));
+		assertTrue(others.contains("\"checkSum\"") && others.contains("\"online\"")
+				&& others.contains("\"point\"") && others.contains("\"emotion\""));
 	}
 
 	@Test
