@@ -29,7 +29,7 @@ import java.util.UUID;
 public class NdCommplatform {
 
 	/** The Intent action of each screen starts with this. */
-	public static final String SCREEN = "com.nd.commplatform.screen.";
+	private static final String SCREEN = "com.nd.commplatform.screen.";
 
 	private static final int ERROR_NOT_INITIALISED = -1;
 	private static final int ERROR_NOT_LOGINED = -2;
@@ -72,13 +72,12 @@ public class NdCommplatform {
 	}
 
 	public void ndLogin(Context ctx, NdMiscCallbackListener.OnLoginProcessListener listener) {
-		listener.finishLoginProcess(!initialised ? ERROR_NOT_INITIALISED
-				: isLogined() ? 0 : signIn(newAccount(), NdLoginStatus.AccountLogin));
+		loginOrKeep(NdLoginStatus.AccountLogin, listener);
 	}
 
+	/** Signs in as a guest. */
 	public void ndLoginEx(Context ctx, NdMiscCallbackListener.OnLoginProcessListener listener) {
-		listener.finishLoginProcess(!initialised ? ERROR_NOT_INITIALISED
-				: isLogined() ? 0 : signIn(newAccount(), NdLoginStatus.GuestLogin));
+		loginOrKeep(NdLoginStatus.GuestLogin, listener);
 	}
 
 	public void ndSwitchAccount(Context ctx, NdMiscCallbackListener.OnLoginProcessListener listener) {
@@ -212,6 +211,12 @@ public class NdCommplatform {
 	/** Opens the pay screen; the stand-in never takes a payment. */
 	public void ndUniPayForCoin(String orderNo, int amount, String productName, Activity activity) {
 		openScreen(activity, "PAY", "orderNo", orderNo, "amount", amount, "productName", productName);
+	}
+
+	/** Keeps whoever is signed in already, else signs in a new account. */
+	private void loginOrKeep(NdLoginStatus status, NdMiscCallbackListener.OnLoginProcessListener listener) {
+		listener.finishLoginProcess(!initialised ? ERROR_NOT_INITIALISED
+				: isLogined() ? 0 : signIn(newAccount(), status));
 	}
 
 	private NdBaseUserInfo newAccount() {
