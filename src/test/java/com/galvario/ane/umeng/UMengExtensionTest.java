@@ -48,6 +48,7 @@ public class UMengExtensionTest {
 		assertEquals("0.0.0", host.call("umeng_getAgentVersion").getAsString());
 	}
 
+	/** The manifest declares no meta-data, so this start also runs where metaData is null. */
 	@Test
 	public void startWithAppKeyStartsOneSessionForTheKeyAndChannel() throws Exception {
 		host.call("umeng_startWithAppKey", "key1", 0, null);

@@ -20,9 +20,11 @@ public class StartWithAppKeyFunction implements FREFunction {
 					.getApplicationInfo(context.getActivity().getPackageName(),
 							PackageManager.GET_META_DATA);
 			// Changes only the ApplicationInfo copy returned here; the key also goes straight to
-			// onResume below. If the app has no meta-data, metaData is null and this step throws.
-			appInfo.metaData.putString("UMENG_APPKEY", appKey);
-			appInfo.metaData.putString("UMENG_CHANNEL", channelId);
+			// onResume below. An app with no meta-data has none to change.
+			if (appInfo.metaData != null) {
+				appInfo.metaData.putString("UMENG_APPKEY", appKey);
+				appInfo.metaData.putString("UMENG_CHANNEL", channelId);
+			}
 
 			// Also counts as the first resume, so the session starts with this call.
 			MobclickAgent
