@@ -19,10 +19,10 @@ public class GetAppFriendIdFunction implements FREFunction {
 	public FREObject call(FREContext freContext, FREObject[] args) {
 		// Requests only page 1 with 1000 entries, so users beyond the first 1000 are never
 		// reported.
-		NdPagination pageIndex = new NdPagination();
-		pageIndex.setPageIndex(1);
-		pageIndex.setPageSize(1000);  
-        NdCommplatform.getInstance().ndGetAppUserList(pageIndex, freContext.getActivity(), new NdCallbackListener<NdPageList<NdStrangerUserInfo>>() {
+		NdPagination pagination = new NdPagination();
+		pagination.setPageIndex(1);
+		pagination.setPageSize(1000);  
+        NdCommplatform.getInstance().ndGetAppUserList(pagination, freContext.getActivity(), new NdCallbackListener<NdPageList<NdStrangerUserInfo>>() {
 			@Override
 			public void callback(int result, NdPageList<NdStrangerUserInfo> pageStrangerInfo) {
 				// On a nonzero result, or if reading the list throws, the event still fires, with

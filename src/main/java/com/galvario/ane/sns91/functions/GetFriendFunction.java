@@ -19,10 +19,10 @@ public class GetFriendFunction implements FREFunction {
 	@Override
 	public FREObject call(FREContext freContext, FREObject[] args) {
         // Only the first 1000 friends are fetched; there is no further paging.
-        NdPagination pageIndex = new NdPagination();
-		pageIndex.setPageIndex(1);
-		pageIndex.setPageSize(1000);  
-        NdCommplatform.getInstance().ndGetMyFriendList(pageIndex, freContext.getActivity(), new NdCallbackListener<NdPageList<NdFriendUserInfo>>() {
+        NdPagination pagination = new NdPagination();
+		pagination.setPageIndex(1);
+		pagination.setPageSize(1000);  
+        NdCommplatform.getInstance().ndGetMyFriendList(pagination, freContext.getActivity(), new NdCallbackListener<NdPageList<NdFriendUserInfo>>() {
 			@Override
 			public void callback(int result, NdPageList<NdFriendUserInfo> pageFriendInfo) {
 				// One object per friend with userId, nickName, checkSum, online, point and
